@@ -1,0 +1,21 @@
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.view.View;
+
+/** Stand-in for Google Mobile Ads' banner view (not served): it never fills, so it stays empty. */
+public class AdView extends View {
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public void setAdUnitId(String adUnitId) {
+    }
+
+    public void setAdSize(AdSize adSize) {
+    }
+
+    public void loadAd(AdRequest request) {
+    }
+}
