@@ -1,10 +1,10 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.view.View;
+import android.widget.FrameLayout;
 
-/** Stand-in for Google Mobile Ads' banner view (not served): it never fills, so it stays empty. */
-public class AdView extends View {
+/** Stand-in for Google Mobile Ads' banner view (not served): it never fills, so it stays empty and takes no room. */
+public class AdView extends FrameLayout {
 
     public AdView(Context context) {
         super(context);
