@@ -11,6 +11,7 @@ import android.os.Looper;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.net.BindException;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -34,7 +35,11 @@ public final class ContentServer {
         if (server != null) {
             return;
         }
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 8765), 0);
+        try {
+            server = HttpServer.create(new InetSocketAddress("127.0.0.1", 8765), 0);
+        } catch (BindException e) {
+            return; // served already, by this class in another Robolectric sandbox of the same JVM
+        }
         server.createContext("/", exchange -> {
             Path file = ROOT.resolve(exchange.getRequestURI().getPath().substring(1)).normalize();
             if (file.startsWith(ROOT) && Files.isRegularFile(file)) {

@@ -128,8 +128,10 @@ public class Tshiluba_Text_Activity extends AppCompatActivity implements View.On
 
 
         // This fetches the image over the network on the main thread, and the decoded bitmap
-        // replaces whatever Glide set on the same view.
+        // replaces whatever Glide set on the same view; the pending Glide load is cleared so it
+        // can't replace the blurred bitmap later.
         blurBitmap = GaussianBlur.with(this).render(rotateBitmap(tshilubaWallpaper.imagePaths.get(pos)));
+        Glide.with(this).clear(binding.aaceBackground);
         binding.aaceBackground.setImageBitmap(blurBitmap);
 
 
