@@ -73,10 +73,21 @@ public final class ContentServer {
 
     /** As the host would: starts the activity that from asked for, checking it is of the given class. */
     public static <T extends Activity> T next(Activity from, Class<T> type) {
+        Activity next = next(from);
+        assertEquals(type, next.getClass());
+        return type.cast(next);
+    }
+
+    /** As the host would: starts the activity that from asked for. */
+    public static Activity next(Activity from) {
         Intent[] intent = new Intent[1];
         await(() -> (intent[0] = shadowOf(from).getNextStartedActivity()) != null);
         assertNotNull("no activity started from " + from.getClass().getSimpleName(), intent[0]);
-        assertEquals(type.getName(), intent[0].getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent[0]).setup().get();
+        try {
+            Class<? extends Activity> type = Class.forName(intent[0].getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(type, intent[0]).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -1,10 +1,6 @@
 package galmetor.tshilubabibleverses;
 
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -31,11 +27,7 @@ public class Start {
         Activity screen = Robolectric.buildActivity(ServedSplash.class).setup().get();
         show(screen, "Splash (settings pointed at " + ContentServer.BASE + ")");
         while (!(screen instanceof Tshiluba_Main)) {
-            Activity from = screen;
-            Intent[] next = new Intent[1];
-            ContentServer.await(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
-            assertNotNull(from.getClass().getSimpleName() + " opened no screen", next[0]);
-            screen = Robolectric.buildActivity(Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class), next[0]).setup().get();
+            screen = ContentServer.next(screen);
             show(screen, screen.getClass().getSimpleName());
         }
         Tshiluba_Wallpaper tshilubaWallpaper = Tshiluba_Wallpaper.getInstance();
