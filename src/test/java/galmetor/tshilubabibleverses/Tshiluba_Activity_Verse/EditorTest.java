@@ -27,8 +27,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.*;
 
 import galmetor.tshilubabibleverses.*;
-import galmetor.tshilubabibleverses.Tshiluba_Ads.Tshiluba_Wallpaper;
-import galmetor.tshilubabibleverses.Tshiluba_Start.Tshiluba_Main;
 import galmetor.tshilubabibleverses.databinding.ActivityTextBinding;
 import galmetor.tshilubabibleverses.sticker.*;
 
@@ -40,12 +38,7 @@ public class EditorTest {
 
     @Before
     public void openEditorFromTheDailyVerse() throws Exception {
-        ContentServer.start();
-        Tshiluba_Wallpaper.getInstance().list.clear();
-        Tshiluba_Main main = ContentServer.next(Robolectric.buildActivity(ServedSplash.class).setup().get(), Tshiluba_Main.class);
-        ContentServer.await(() -> !Tshiluba_Wallpaper.getInstance().list.isEmpty());
-        main.findViewById(R.id.ln_verse).performClick();
-        Tshiluba_Main_Verse verseScreen = ContentServer.next(main, Tshiluba_Main_Verse.class);
+        Tshiluba_Main_Verse verseScreen = VerseScreensTest.openVerseScreen();
         verseScreen.findViewById(R.id.ln_img).performClick();
         editor = ContentServer.next(verseScreen, Tshiluba_Text_Activity.class);
         b = editor.binding;

@@ -41,12 +41,17 @@ public class VerseScreensTest {
 
     @Before
     public void openVerseScreenFromSplash() throws Exception {
+        verseScreen = openVerseScreen();
+    }
+
+    /** Splash, then Tshiluba_Main once its categories have loaded, then its "Daily Verse" entry. */
+    static Tshiluba_Main_Verse openVerseScreen() throws Exception {
         ContentServer.start();
-        tshilubaWallpaper.list.clear();
+        Tshiluba_Wallpaper.getInstance().list.clear();
         Tshiluba_Main main = ContentServer.next(Robolectric.buildActivity(ServedSplash.class).setup().get(), Tshiluba_Main.class);
-        ContentServer.await(() -> !tshilubaWallpaper.list.isEmpty());
+        ContentServer.await(() -> !Tshiluba_Wallpaper.getInstance().list.isEmpty());
         main.findViewById(R.id.ln_verse).performClick();
-        verseScreen = ContentServer.next(main, Tshiluba_Main_Verse.class);
+        return ContentServer.next(main, Tshiluba_Main_Verse.class);
     }
 
     static void offline() {
