@@ -247,9 +247,10 @@ public class Tshiluba_Main_Verse extends AppCompatActivity implements CategoryAd
                 pDialog.setIndeterminate(false);
                 pDialog.setCancelable(false);
                 pDialog.show();
-                // A new request queue is made for every category tap rather than shared across
-                // taps.
-                queue = Volley.newRequestQueue(Tshiluba_Main_Verse.this);
+                // One request queue, made on the first category tap, serves every later tap.
+                if (queue == null) {
+                    queue = Volley.newRequestQueue(Tshiluba_Main_Verse.this);
+                }
 
             }
 
@@ -264,11 +265,12 @@ public class Tshiluba_Main_Verse extends AppCompatActivity implements CategoryAd
                         try {
                             // Volley runs this listener on the main thread, so getdata() can touch
                             // views and start an activity from here. A response with no
-                            // "Data_Verse" array is rethrown unchecked and crashes the app,
-                            // leaving the progress dialog showing.
+                            // "Data_Verse" array closes the progress dialog and opens nothing.
                             jsonArray = response.getJSONArray("Data_Verse");
                         } catch (JSONException e) {
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
+                            pDialog.dismiss();
+                            return;
                         }
                         getdata();
                     }

@@ -127,12 +127,9 @@ public class Tshiluba_Text_Activity extends AppCompatActivity implements View.On
         Tshiluba_Wallpaper.LoadFbInter(this);
 
 
-        // This fetches the image over the network on the main thread, and the decoded bitmap
-        // replaces whatever Glide set on the same view; the pending Glide load is cleared so it
-        // can't replace the blurred bitmap later.
-        blurBitmap = GaussianBlur.with(this).render(rotateBitmap(tshilubaWallpaper.imagePaths.get(pos)));
-        Glide.with(this).clear(binding.aaceBackground);
-        binding.aaceBackground.setImageBitmap(blurBitmap);
+        // Blur_image fetches and blurs the wallpaper off the main thread, then the blurred bitmap
+        // replaces whatever Glide set on the same view.
+        new Blur_image().execute(tshilubaWallpaper.imagePaths.get(pos));
 
 
         binding.txAddtxt.setTextColor(Color.WHITE);
@@ -183,9 +180,9 @@ public class Tshiluba_Text_Activity extends AppCompatActivity implements View.On
                 binding.sbblure.setVisibility(View.VISIBLE);
                 binding.sbbrigh.setVisibility(View.GONE);
                 binding.recyclerView.setVisibility(View.GONE);
-                // The task only installs the blur listener on sbblure; every progress change then
-                // re-downloads and re-blurs the current wallpaper on the UI thread.
-                new Actionchange().execute();
+                // The task fetches the current wallpaper and installs the blur listener on
+                // sbblure; every progress change then re-blurs that wallpaper.
+                new Actionchange().execute(tshilubaWallpaper.imagePaths.get(pos));
 
                 binding.txAddimg.setTextColor(Color.WHITE);
                 binding.txAddtxt.setTextColor(Color.WHITE);
@@ -199,7 +196,7 @@ public class Tshiluba_Text_Activity extends AppCompatActivity implements View.On
 
     /**
      * Despite the name this only downloads and decodes, with no rotation. On an IOException it
-     * returns the previous image field (null on first failure), not a fresh null.
+     * returns null.
      */
     public Bitmap rotateBitmap(String url1) {
 
@@ -209,6 +206,7 @@ public class Tshiluba_Text_Activity extends AppCompatActivity implements View.On
             image = BitmapFactory.decodeStream(url.openConnection().getInputStream());
         } catch (IOException e) {
             System.out.println(e);
+            image = null;
         }
         return image;
     }
@@ -449,21 +447,44 @@ public class Tshiluba_Text_Activity extends AppCompatActivity implements View.On
 
     }
 
+    /**
+     * Fetches and blurs the wallpaper at the given URL; the result is shown unless the screen is
+     * gone or another wallpaper was picked from the strip meanwhile.
+     */
+    private class Blur_image extends AsyncTask<String, String, Bitmap> {
+        int position = pos;
+
+        protected Bitmap doInBackground(String... args) {
+            return GaussianBlur.with(Tshiluba_Text_Activity.this).render(rotateBitmap(args[0]));
+        }
+
+        protected void onPostExecute(Bitmap bitmap) {
+            if (position == pos && !isDestroyed()) {
+                // The pending Glide load is cleared so it can't replace the blurred bitmap later.
+                blurBitmap = bitmap;
+                Glide.with(Tshiluba_Text_Activity.this).clear(binding.aaceBackground);
+                binding.aaceBackground.setImageBitmap(blurBitmap);
+            }
+        }
+    }
+
     private class Actionchange extends AsyncTask<String, String, String> {
 
         protected void onPreExecute() {
             super.onPreExecute();
-
+            // No earlier wallpaper is blurred while this one is fetched.
+            binding.sbblure.setOnSeekBarChangeListener(null);
 
         }
 
         protected String doInBackground(String... args) {
-
+            // The wallpaper is fetched once, here off the UI thread.
+            final Bitmap wallpaper = rotateBitmap(args[0]);
             binding.sbblure.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                 @Override
                 public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
-                    blurBitmap = GaussianBlur.with(Tshiluba_Text_Activity.this).radius(binding.sbblure.getProgress() + 1).render(rotateBitmap(tshilubaWallpaper.imagePaths.get(pos)));
+                    blurBitmap = GaussianBlur.with(Tshiluba_Text_Activity.this).radius(binding.sbblure.getProgress() + 1).render(wallpaper);
                     binding.aaceBackground.setImageBitmap(blurBitmap);
                 }
 
@@ -487,6 +508,7 @@ public class Tshiluba_Text_Activity extends AppCompatActivity implements View.On
     }
     private class Download_image extends AsyncTask<String, String, String> {
         boolean isSave = false;
+        Bitmap bitmap;
 
 
         protected void onPreExecute() {
@@ -501,6 +523,8 @@ public class Tshiluba_Text_Activity extends AppCompatActivity implements View.On
             // captured bitmap. onPostExecute restores both.
             binding.stickerView.showIcons(false);
             binding.stickerView.setLocked(true);
+            // The frame is drawn here, on the UI thread, once the icons are hidden.
+            bitmap = getBitmap(binding.aaceImageFrame);
 
         }
 
@@ -516,17 +540,18 @@ public class Tshiluba_Text_Activity extends AppCompatActivity implements View.On
             // same file.
             String fname = "ImageVers" + "_" + new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + ".png";
             pathName = myDir.getPath() + File.separator + fname;
-            // This runs on the background thread but draws a view hierarchy.
-            Bitmap bitmap = getBitmap(binding.aaceImageFrame);
 
 
             try {
 
 
                 FileOutputStream out = new FileOutputStream(pathName);
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-                out.flush();
-                out.close();
+                try {
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                    out.flush();
+                } finally {
+                    out.close();
+                }
                 // Media-scanner broadcast on KitKat and later, so the new file shows in galleries.
                 // Older versions get a broadcast over the whole Pictures folder instead.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
@@ -551,21 +576,20 @@ public class Tshiluba_Text_Activity extends AppCompatActivity implements View.On
 
 
             }
-            // Set unconditionally, so the save screen opens even when writing the file failed.
-            isSave = true;
 
             return null;
         }
 
 
         protected void onPostExecute(String file_url) {
+            // The dialog closes and the icons come back either way; the save screen opens only
+            // once the file is written.
+            Dialog.dismiss();
+            binding.stickerView.showIcons(true);
+            binding.stickerView.setLocked(false);
             if (isSave == true) {
 
-                Dialog.dismiss();
                 try {
-                    binding.stickerView.showIcons(true);
-                    binding.stickerView.setLocked(false);
-
                     Intent intent = new Intent(Tshiluba_Text_Activity.this, Tshiluba_Saveimage.class);
                     intent.putExtra("pathname",pathName);
                     startActivity(intent);

@@ -50,6 +50,7 @@ public class Splash extends AppCompatActivity {
     JSONArray jsonArray;
     Handler appopen = new Handler(Looper.getMainLooper());
     boolean ShowOpen = false;
+    boolean OpenPending = false;
 
 
     @Override
@@ -130,17 +131,19 @@ public class Splash extends AppCompatActivity {
                     @Override
                     public void onResponse(JSONObject response) {
                         try {
-                            // A response missing "data" throws here and skips all(), so the splash
-                            // never moves on.
+                            // A response missing "data" leaves jsonArray null, and all() still
+                            // moves on.
                             jsonArray = response.getJSONArray("data");
                         } catch (JSONException e) {
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
                         }
                         all();
                     }
                 }, new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        // Without the ad settings the stored ids stay, and the app still moves on.
+                        all();
                     }
                 });
                 MyApplication.getInstance().addToRequestQueue(request);
@@ -197,9 +200,11 @@ public class Splash extends AppCompatActivity {
      * fails.
      */
     public void appopen_getstarted() {
+        OpenPending = true;
         appopen.postDelayed(new Runnable() {
             @Override
             public void run() {
+                OpenPending = false;
                 // The flag is cleared here and set only after the callbacks exist, so a callback
                 // fires only once per posted run.
                 ShowOpen = false;
@@ -291,9 +296,12 @@ public class Splash extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Any lifecycle change cancels a pending app-open step; onResume does it too, so a run
-        // posted before the activity resumes is dropped.
+        // Any lifecycle change cancels a pending app-open step; onResume posts it again, so a
+        // step cancelled while the app was left runs once it comes back.
         appopen.removeCallbacksAndMessages(null);
+        if (OpenPending) {
+            appopen_getstarted();
+        }
     }
 
     @Override

@@ -56,7 +56,7 @@ public class EditorTest {
     @Test
     public void opensOnTheBlurredWallpaperWithTheVerseStickerAndTheBlurBarBlursMore() {
         int[] rounds = {0};
-        ContentServer.await(() -> ++rounds[0] > 15); // time for a pending load to land on the view
+        ContentServer.await(() -> editor.blurBitmap != null && ++rounds[0] > 15); // time for a pending load to land on the view
         Bitmap first = background();
         assertSame(editor.blurBitmap, first);
         assertEquals(1, b.stickerView.getStickerCount());
@@ -64,9 +64,24 @@ public class EditorTest {
 
         b.lnBlure.performClick();
         ContentServer.await(() -> shadowOf(b.sbblure).getOnSeekBarChangeListener() != null);
+        missing(); // the bar blurs the wallpaper fetched when blur was tapped, fetching no more
         b.sbblure.setProgress(12);
         // 4 px outside the white disc (radius 90): radius 13 spreads white there, radius 1 does not
         assertTrue(light(background().getPixel(274, 320)) > light(first.getPixel(274, 320)) + 60);
+    }
+
+    void missing() {
+        editor.tshilubaWallpaper.imagePaths.set(editor.pos, ContentServer.BASE + "missing.jpg");
+    }
+
+    @Test
+    public void aWallpaperThatCannotBeFetchedIsNotBlurredFromAnEarlierOne() {
+        ContentServer.await(() -> editor.blurBitmap != null);
+        missing();
+        b.lnBlure.performClick();
+        ContentServer.await(() -> shadowOf(b.sbblure).getOnSeekBarChangeListener() != null);
+        b.sbblure.setProgress(12);
+        assertNull(background());
     }
 
     @Test
@@ -165,6 +180,21 @@ public class EditorTest {
         assertEquals(b.aaceImageFrame.getHeight(), shown.getHeight());
         assertNotEquals(0xD32F2F, shown.getPixel(x, y) & 0xFFFFFF);
         assertEquals(0xD32F2F, editor.getBitmap(b.aaceImageFrame).getPixel(x, y) & 0xFFFFFF);
+    }
+
+    @Test
+    public void aSaveThatCannotWriteItsFileClosesItsDialogAndOpensNoSaveScreen() throws Exception {
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        assertTrue(new File(pictures, "Bible_Image_Verse").createNewFile()); // a file where its folder goes
+        b.ivDone.performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress.isShowing());
+
+        ContentServer.await(() -> !progress.isShowing());
+        assertFalse(progress.isShowing());
+        assertNull(shadowOf(editor).getNextStartedActivity());
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().isEmpty());
     }
 
     @Test

@@ -120,14 +120,17 @@ public class VerseScreensTest {
     }
 
     @Test
-    public void aFailedVerseRequestClosesTheProgressDialog() {
-        tshilubaWallpaper.Verse_text_Api = ContentServer.BASE + "missing/";
-        row(verseScreen.mainVerseBinding.recyclercategory, 0).findViewById(R.id.cardcategory).performClick();
-        assertTrue(verseScreen.pDialog.isShowing());
+    public void aFailedVerseRequestOrAReplyWithoutVersesClosesTheProgressDialog() {
+        // no such file; then ads.json, a reply with no "Data_Verse"
+        for (String base : new String[] {"missing/", "ads.json?"}) {
+            tshilubaWallpaper.Verse_text_Api = ContentServer.BASE + base;
+            row(verseScreen.mainVerseBinding.recyclercategory, 0).findViewById(R.id.cardcategory).performClick();
+            assertTrue(verseScreen.pDialog.isShowing());
 
-        ContentServer.await(() -> !verseScreen.pDialog.isShowing());
-        assertFalse(verseScreen.pDialog.isShowing());
-        assertNull(shadowOf(verseScreen).getNextStartedActivity());
+            ContentServer.await(() -> !verseScreen.pDialog.isShowing());
+            assertFalse(verseScreen.pDialog.isShowing());
+            assertNull(shadowOf(verseScreen).getNextStartedActivity());
+        }
     }
 
     @Test

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import galmetor.tshilubabibleverses.ContentServer;
 import galmetor.tshilubabibleverses.ServedSplash;
@@ -59,6 +60,38 @@ public class StartUpTest {
         assertEquals(4, tshilubaWallpaper.wallpaper_size);
         assertEquals(2, tshilubaWallpaper.total_images_ArrayList.size());
         assertTrue(splash.isFinishing());
+    }
+
+    /** ServedSplash whose ad settings are read from adsUrl. */
+    public static class AdsSplash extends ServedSplash {
+        static String adsUrl;
+
+        @Override
+        public String decryption(String Value_api) {
+            return Valuetshiluba.equals("Ads_api.json") ? adsUrl : super.decryption(Value_api);
+        }
+    }
+
+    @Test
+    public void anAdSettingsRequestThatFailsOrLacksItsDataStillOpensMain() {
+        for (String ads : new String[] {"missing.json", "main.json"}) {
+            AdsSplash.adsUrl = ContentServer.BASE + ads;
+            Splash splash = Robolectric.buildActivity(AdsSplash.class).setup().get();
+            ContentServer.next(splash, Tshiluba_Main.class);
+            assertTrue(splash.isFinishing());
+        }
+    }
+
+    @Test
+    public void leavingWhileTheAppOpenStepWaitsAndComingBackStillOpensMain() {
+        ActivityController<ServedSplash> controller = Robolectric.buildActivity(ServedSplash.class).setup();
+        ContentServer.await(() -> ((Splash) controller.get()).jsonArray != null);
+        controller.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
+
+        controller.restart().resume();
+        ContentServer.next(controller.get(), Tshiluba_Main.class);
     }
 
     @Test

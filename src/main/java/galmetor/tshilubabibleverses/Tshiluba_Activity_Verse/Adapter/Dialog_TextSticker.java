@@ -216,7 +216,8 @@ public class Dialog_TextSticker extends Dialog implements Wallpaper_FontDialog.O
                         i = i6 + 0;
                     }
                     // i2 and i4 track the distance from the right and bottom edges, so the crop
-                    // size is the total size minus both offsets.
+                    // size is the total size minus both offsets, plus the last opaque column and
+                    // row themselves.
                     if ((width - i6) < i7) {
                         i7 = width - i6;
                     }
@@ -244,7 +245,7 @@ public class Dialog_TextSticker extends Dialog implements Wallpaper_FontDialog.O
         Log.d(str, sb.toString());
         // The crop uses the offsets found above. The OK check guarantees that opaque content
         // exists, which keeps the width and height positive.
-        return Bitmap.createBitmap(drawingCache, i, i3, (width - i) - i2, (height - i3) - i4);
+        return Bitmap.createBitmap(drawingCache, i, i3, (width - i) - i2 + 1, (height - i3) - i4 + 1);
     }
 
     public void showToast(String msg) {
