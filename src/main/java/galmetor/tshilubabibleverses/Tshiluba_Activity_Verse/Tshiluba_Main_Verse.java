@@ -18,11 +18,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -35,6 +33,7 @@ import galmetor.tshilubabibleverses.R;
 import galmetor.tshilubabibleverses.Tshiluba_Activity_Verse.Adapter.CategoryAdapter;
 import galmetor.tshilubabibleverses.Tshiluba_Ads.Tshiluba_Wallpaper;
 import galmetor.tshilubabibleverses.Tshiluba_Model.GetVerse;
+import galmetor.tshilubabibleverses.Tshiluba_Model.MyApplication;
 import galmetor.tshilubabibleverses.databinding.ActivityMainVerseBinding;
 
 public class Tshiluba_Main_Verse extends AppCompatActivity implements CategoryAdapter.Listener {
@@ -43,7 +42,6 @@ public class Tshiluba_Main_Verse extends AppCompatActivity implements CategoryAd
 
     ProgressDialog pDialog;
 
-    RequestQueue queue;
     public JSONArray jsonArray;
 
     GetVerse getVersModel;
@@ -247,10 +245,6 @@ public class Tshiluba_Main_Verse extends AppCompatActivity implements CategoryAd
                 pDialog.setIndeterminate(false);
                 pDialog.setCancelable(false);
                 pDialog.show();
-                // One request queue, made on the first category tap, serves every later tap.
-                if (queue == null) {
-                    queue = Volley.newRequestQueue(Tshiluba_Main_Verse.this);
-                }
 
             }
 
@@ -283,7 +277,8 @@ public class Tshiluba_Main_Verse extends AppCompatActivity implements CategoryAd
                         }
                     }
                 });
-                queue.add(jsonObjectRequest);
+                // Every category tap goes through the app's one request queue.
+                MyApplication.getInstance().addToRequestQueue(jsonObjectRequest);
                 return null;
             }
 
