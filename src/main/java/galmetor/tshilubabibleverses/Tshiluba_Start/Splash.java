@@ -46,7 +46,7 @@ public class Splash extends AppCompatActivity {
     public static AppOpenManager openManager;
     Tshiluba_Wallpaper tshilubaWallpaper = Tshiluba_Wallpaper.getInstance();
     public static Resources resource;
-    public String Valuetshiluba;
+    public String assetName;
     JSONArray jsonArray;
     Handler appopen = new Handler(Looper.getMainLooper());
     boolean ShowOpen = false;
@@ -95,29 +95,29 @@ public class Splash extends AppCompatActivity {
 
         tshilubaWallpaper.Width = metrics.widthPixels;
         tshilubaWallpaper.Height = metrics.heightPixels;
-        tshilubaWallpaper.font = Typeface.createFromAsset(getAssets(), "Bold.otf");;
+        tshilubaWallpaper.font = Typeface.createFromAsset(getAssets(), "Bold.otf");
 
         /* API  */
 
-        Valuetshiluba = "Ads_api.json";
-        // readAsset reads the file named by Valuetshiluba, so the field must be set before each
+        assetName = "Ads_api.json";
+        // readAsset reads the file named by assetName, so the field must be set before each
         // call.
         String Ads_api = readAsset(getApplicationContext());
         tshilubaWallpaper.Api_Ads = decryption(Ads_api);
 
-        Valuetshiluba = "getwallpaper.json";
+        assetName = "getwallpaper.json";
         String wallpaper_api = readAsset(getApplicationContext());
         tshilubaWallpaper.wallpaper_api = decryption(wallpaper_api);
 
-        Valuetshiluba = "getversetext.json";
+        assetName = "getversetext.json";
         String verse_text_Api = readAsset(getApplicationContext());
         tshilubaWallpaper.Verse_text_Api = decryption(verse_text_Api);
 
-        Valuetshiluba = "Api_main.json";
+        assetName = "Api_main.json";
         String api_main = readAsset(getApplicationContext());
         tshilubaWallpaper.Api_main = decryption(api_main);
 
-        Valuetshiluba = "getversewall.json";
+        assetName = "getversewall.json";
         String verse_wall_Api = readAsset(getApplicationContext());
         tshilubaWallpaper.Verse_Wall_Api = decryption(verse_wall_Api);
 
@@ -234,7 +234,7 @@ public class Splash extends AppCompatActivity {
                     }
                 };
                 ShowOpen = true;
-                openManager = new AppOpenManager(getInstant(), openClose);
+                openManager = new AppOpenManager(getInstance(), openClose);
             }
         }, 800);
     }
@@ -265,16 +265,16 @@ public class Splash extends AppCompatActivity {
         return value;
     }
 
-    // Reads the asset named by Valuetshiluba as UTF-8 text, or "" on failure.
+    // Reads the asset named by assetName as UTF-8 text, or "" on failure.
     public String readAsset(Context context) {
         String tContent = "";
         try {
-            InputStream Valuetraxx_encry = context.getAssets().open(Valuetshiluba);
+            InputStream inputStream = context.getAssets().open(assetName);
             // available() is used as the full file size, and a single read fills the buffer.
-            int size = Valuetraxx_encry.available();
+            int size = inputStream.available();
             byte[] buffer = new byte[size];
-            Valuetraxx_encry.read(buffer);
-            Valuetraxx_encry.close();
+            inputStream.read(buffer);
+            inputStream.close();
             tContent = new String(buffer, "UTF-8");
         } catch (IOException ex) {
             ex.printStackTrace();
@@ -285,7 +285,7 @@ public class Splash extends AppCompatActivity {
     /**
      * Returns the last Splash created, or null before onCreate has run.
      */
-    public static Splash getInstant() {
+    public static Splash getInstance() {
         return App;
     }
 

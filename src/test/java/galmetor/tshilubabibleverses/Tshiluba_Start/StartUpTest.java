@@ -68,7 +68,7 @@ public class StartUpTest {
 
         @Override
         public String decryption(String Value_api) {
-            return Valuetshiluba.equals("Ads_api.json") ? adsUrl : super.decryption(Value_api);
+            return assetName.equals("Ads_api.json") ? adsUrl : super.decryption(Value_api);
         }
     }
 
