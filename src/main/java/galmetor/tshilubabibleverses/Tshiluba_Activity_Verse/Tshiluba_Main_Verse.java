@@ -145,14 +145,13 @@ public class Tshiluba_Main_Verse extends AppCompatActivity implements CategoryAd
             // The store link for this package is added after a blank line so the shared text
             // points back to the app.
             msg = msg + "\n\n" + "https://play.google.com/store/apps/details?id=" + getPackageName();
-            Intent i = new Intent("android.intent.action.SEND");
+            Intent i = new Intent(Intent.ACTION_SEND);
             i.setType("text/plain");
-            i.putExtra("android.intent.extra.TEXT", msg);
+            i.putExtra(Intent.EXTRA_TEXT, msg);
             try {
                 startActivity(Intent.createChooser(i, "Share by..."));
             } catch (android.content.ActivityNotFoundException ex) {
-                // Passing 0 as the duration is the same as Toast.LENGTH_SHORT.
-                Toast.makeText(this, "No Application can found", 0).show();
+                Toast.makeText(this, "No Application can found", Toast.LENGTH_SHORT).show();
             }
         }
 
@@ -162,7 +161,7 @@ public class Tshiluba_Main_Verse extends AppCompatActivity implements CategoryAd
             try {
                 // Below API 11 only the older text-only clipboard exists. Newer versions set a
                 // ClipData labelled "Message" as the primary clip.
-                if (Build.VERSION.SDK_INT < 11) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
                     ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
                     clipboard.setText(text);
                 } else {

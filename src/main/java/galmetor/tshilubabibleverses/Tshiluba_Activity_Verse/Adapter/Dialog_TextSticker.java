@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -60,8 +61,8 @@ public class Dialog_TextSticker extends Dialog implements Wallpaper_FontDialog.O
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Feature id 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
-        requestWindowFeature(1);
+        // The title feature must be turned off before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         textBinding= DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_for_add_text,null,false);
         setContentView(textBinding.getRoot());
         // The dialog cannot be cancelled by back or an outside tap, so it closes only through OK
@@ -192,7 +193,7 @@ public class Dialog_TextSticker extends Dialog implements Wallpaper_FontDialog.O
         // The drawing cache is copied before the cache is disabled, because disabling it frees the
         // cached bitmap.
         Bitmap drawingCache = Bitmap.createBitmap(this.textBinding.dlgEditTxt.getDrawingCache());
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             drawingCache.setConfig(Bitmap.Config.ARGB_8888);
         }
         this.textBinding.dlgEditTxt.setDrawingCacheEnabled(false);
