@@ -184,7 +184,6 @@ public class Dialog_TextSticker extends Dialog implements Wallpaper_FontDialog.O
 
     // Renders the edit text to a bitmap and trims the transparent border around the text
     private Bitmap getSticker() {
-        String str = "Trimed bitmap";
         // Resetting the selection moves the cursor to the start before the view is drawn into the
         // cache.
         this.textBinding.dlgEditTxt.setSelection(0);
@@ -199,54 +198,43 @@ public class Dialog_TextSticker extends Dialog implements Wallpaper_FontDialog.O
         this.textBinding.dlgEditTxt.setDrawingCacheEnabled(false);
         int height = drawingCache.getHeight();
         int width = drawingCache.getWidth();
-        int i = width;
-        int i2 = width;
-        int i3 = height;
-        int i4 = i3;
-        int i6 = 0;
+        int left = width;
+        int right = width;
+        int top = height;
+        int bottom = top;
+        int x = 0;
         // This scans every pixel, so the cost is width*height getPixel calls. Any nonzero pixel
         // counts as content.
-        while (i6 < width) {
-            int i7 = i2;
-            int i8 = 0;
-            while (i8 < height) {
-                if (drawingCache.getPixel(i6, i8) != 0) {
-                    // i and i3 track the smallest opaque column and row. For example, if the first
-                    // opaque pixel is at column 5 and row 3, the crop starts at (5, 3).
-                    if ((i6 + 0) < i) {
-                        i = i6 + 0;
+        while (x < width) {
+            int y = 0;
+            while (y < height) {
+                if (drawingCache.getPixel(x, y) != 0) {
+                    // left and top track the smallest opaque column and row. For example, if the
+                    // first opaque pixel is at column 5 and row 3, the crop starts at (5, 3).
+                    if (x < left) {
+                        left = x;
                     }
-                    // i2 and i4 track the distance from the right and bottom edges, so the crop
-                    // size is the total size minus both offsets, plus the last opaque column and
-                    // row themselves.
-                    if ((width - i6) < i7) {
-                        i7 = width - i6;
+                    // right and bottom track the distance from the right and bottom edges, so the
+                    // crop size is the total size minus both offsets, plus the last opaque column
+                    // and row themselves.
+                    if ((width - x) < right) {
+                        right = width - x;
                     }
-                    if ((i8 + 0) < i3) {
-                        i3 = i8 + 0;
+                    if (y < top) {
+                        top = y;
                     }
-                    if ((height - i8) < i4) {
-                        i4 = height - i8;
+                    if ((height - y) < bottom) {
+                        bottom = height - y;
                     }
                 }
-                i8++;
+                y++;
             }
-            i6++;
-            i2 = i7;
+            x++;
         }
-        StringBuilder sb = new StringBuilder();
-        sb.append("left:");
-        sb.append(i);
-        sb.append(" right:");
-        sb.append(i2);
-        sb.append(" top:");
-        sb.append(i3);
-        sb.append(" bottom:");
-        sb.append(i4);
-        Log.d(str, sb.toString());
+        Log.d("Trimed bitmap", "left:" + left + " right:" + right + " top:" + top + " bottom:" + bottom);
         // The crop uses the offsets found above. The OK check guarantees that opaque content
         // exists, which keeps the width and height positive.
-        return Bitmap.createBitmap(drawingCache, i, i3, (width - i) - i2 + 1, (height - i3) - i4 + 1);
+        return Bitmap.createBitmap(drawingCache, left, top, (width - left) - right + 1, (height - top) - bottom + 1);
     }
 
     public void showToast(String msg) {
