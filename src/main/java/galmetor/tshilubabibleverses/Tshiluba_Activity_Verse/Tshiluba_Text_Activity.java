@@ -64,14 +64,13 @@ public class Tshiluba_Text_Activity extends AppCompatActivity implements View.On
 
     ActivityTextBinding binding;
 
-    private ProgressDialog Dialog;
+    private ProgressDialog progressDialog;
     String gettext;
     Tshiluba_Wallpaper tshilubaWallpaper = Tshiluba_Wallpaper.getInstance();
     BitmapStickerIcon deleteIcon, zoomIcon;
     Bitmap image, blurBitmap;
     Dialog_TextSticker dialogTextSticker;
     private TextSticker textSticker;
-    URL url;
     String pathName;
     /**
      * Index into imagePaths; after setImage() reverses the list, index 1 is the second-highest
@@ -164,7 +163,7 @@ public class Tshiluba_Text_Activity extends AppCompatActivity implements View.On
                 binding.recyclerView.setVisibility(View.VISIBLE);
                 binding.sbblure.setVisibility(View.GONE);
                 binding.sbbrigh.setVisibility(View.GONE);
-                setFrameFragment();
+                setWallpaperStrip();
 
 
                 binding.txAddimg.setTextColor(Color.YELLOW);
@@ -182,7 +181,7 @@ public class Tshiluba_Text_Activity extends AppCompatActivity implements View.On
                 binding.recyclerView.setVisibility(View.GONE);
                 // The task fetches the current wallpaper and installs the blur listener on
                 // sbblure; every progress change then re-blurs that wallpaper.
-                new Actionchange().execute(tshilubaWallpaper.imagePaths.get(pos));
+                new Blur_listener().execute(tshilubaWallpaper.imagePaths.get(pos));
 
                 binding.txAddimg.setTextColor(Color.WHITE);
                 binding.txAddtxt.setTextColor(Color.WHITE);
@@ -195,13 +194,12 @@ public class Tshiluba_Text_Activity extends AppCompatActivity implements View.On
     }
 
     /**
-     * Despite the name this only downloads and decodes, with no rotation. On an IOException it
-     * returns null.
+     * Downloads and decodes the image at the URL. On an IOException it returns null.
      */
-    public Bitmap rotateBitmap(String url1) {
+    public Bitmap downloadBitmap(String imageUrl) {
 
         try {
-            url = new URL(url1);
+            URL url = new URL(imageUrl);
 
             image = BitmapFactory.decodeStream(url.openConnection().getInputStream());
         } catch (IOException e) {
@@ -329,18 +327,18 @@ public class Tshiluba_Text_Activity extends AppCompatActivity implements View.On
      * Renders the view as currently drawn into an ARGB_8888 bitmap. The view must already be laid
      * out, since a zero width or height makes createBitmap throw.
      */
-    public Bitmap getBitmap(View yourCoolView) {
-        Bitmap bitmap = Bitmap.createBitmap(yourCoolView.getWidth(), yourCoolView.getHeight(),
+    public Bitmap getBitmap(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(),
                 Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
-        yourCoolView.draw(canvas);
+        view.draw(canvas);
         return bitmap;
     }
 
-    private void setFrameFragment() {
+    private void setWallpaperStrip() {
         setImage();
-        FilterAdapter fragment = new FilterAdapter(getApplicationContext(), this);
-        binding.recyclerView.setAdapter(fragment);
+        FilterAdapter filterAdapter = new FilterAdapter(getApplicationContext(), this);
+        binding.recyclerView.setAdapter(filterAdapter);
 
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT);
@@ -455,7 +453,7 @@ public class Tshiluba_Text_Activity extends AppCompatActivity implements View.On
         int position = pos;
 
         protected Bitmap doInBackground(String... args) {
-            return GaussianBlur.with(Tshiluba_Text_Activity.this).render(rotateBitmap(args[0]));
+            return GaussianBlur.with(Tshiluba_Text_Activity.this).render(downloadBitmap(args[0]));
         }
 
         protected void onPostExecute(Bitmap bitmap) {
@@ -468,7 +466,7 @@ public class Tshiluba_Text_Activity extends AppCompatActivity implements View.On
         }
     }
 
-    private class Actionchange extends AsyncTask<String, String, String> {
+    private class Blur_listener extends AsyncTask<String, String, String> {
 
         protected void onPreExecute() {
             super.onPreExecute();
@@ -479,7 +477,7 @@ public class Tshiluba_Text_Activity extends AppCompatActivity implements View.On
 
         protected String doInBackground(String... args) {
             // The wallpaper is fetched once, here off the UI thread.
-            final Bitmap wallpaper = rotateBitmap(args[0]);
+            final Bitmap wallpaper = downloadBitmap(args[0]);
             binding.sbblure.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                 @Override
                 public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -514,11 +512,11 @@ public class Tshiluba_Text_Activity extends AppCompatActivity implements View.On
         protected void onPreExecute() {
             super.onPreExecute();
             isSave = false;
-            Dialog = new ProgressDialog(Tshiluba_Text_Activity.this);
-            Dialog.setMessage("Downloading Image...");
-            Dialog.setIndeterminate(false);
-            Dialog.setCancelable(false);
-            Dialog.show();
+            progressDialog = new ProgressDialog(Tshiluba_Text_Activity.this);
+            progressDialog.setMessage("Downloading Image...");
+            progressDialog.setIndeterminate(false);
+            progressDialog.setCancelable(false);
+            progressDialog.show();
             // Icons are hidden and the view is locked so the sticker handles are left out of the
             // captured bitmap. onPostExecute restores both.
             binding.stickerView.showIcons(false);
@@ -584,10 +582,10 @@ public class Tshiluba_Text_Activity extends AppCompatActivity implements View.On
         protected void onPostExecute(String file_url) {
             // The dialog closes and the icons come back either way; the save screen opens only
             // once the file is written.
-            Dialog.dismiss();
+            progressDialog.dismiss();
             binding.stickerView.showIcons(true);
             binding.stickerView.setLocked(false);
-            if (isSave == true) {
+            if (isSave) {
 
                 try {
                     Intent intent = new Intent(Tshiluba_Text_Activity.this, Tshiluba_Saveimage.class);
