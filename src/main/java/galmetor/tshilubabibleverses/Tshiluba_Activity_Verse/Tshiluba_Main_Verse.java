@@ -80,14 +80,14 @@ public class Tshiluba_Main_Verse extends AppCompatActivity implements CategoryAd
             // nextInt throws when the daily verse list is empty. The catch leaves txtDaily with
             // its layout text instead of crashing the activity.
             int val = random.nextInt(tshilubaWallpaper.getalldailyverse.size());
-            mainVerseBinding.txtDaily.setText(tshilubaWallpaper.getalldailyverse.get(val).getText().toString());
+            mainVerseBinding.txtDaily.setText(tshilubaWallpaper.getalldailyverse.get(val).getText());
         } catch (Exception e) {
             e.printStackTrace();
         }
         mainVerseBinding.txtDaily.setTypeface(tshilubaWallpaper.font);
         mainVerseBinding.txt1.setTypeface(tshilubaWallpaper.font);
         mainVerseBinding.txt2.setTypeface(tshilubaWallpaper.font);
-        settagdata();
+        setCategories();
 
         mainVerseBinding.lnCopy.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -176,7 +176,7 @@ public class Tshiluba_Main_Verse extends AppCompatActivity implements CategoryAd
         }
 
 
-        public void settagdata () {
+        public void setCategories () {
 
             GridLayoutManager gridLayoutManager
                     = new GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false);

@@ -55,8 +55,8 @@ public class Tshiluba_Verse_Second extends AppCompatActivity implements Adapter_
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         secondBinding.recyallverse.setLayoutManager(layoutManager);
-        Adapter_All_Verse category_adapter = new Adapter_All_Verse(getApplicationContext(), this);
-        secondBinding.recyallverse.setAdapter(category_adapter);
+        Adapter_All_Verse verseAdapter = new Adapter_All_Verse(getApplicationContext(), this);
+        secondBinding.recyallverse.setAdapter(verseAdapter);
         secondBinding.recyallverse.setHasFixedSize(true);
         secondBinding.recyallverse.setNestedScrollingEnabled(false);
 

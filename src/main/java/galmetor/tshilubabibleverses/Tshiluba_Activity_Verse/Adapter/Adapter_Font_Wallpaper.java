@@ -68,10 +68,10 @@ public class Adapter_Font_Wallpaper extends RecyclerView.Adapter {
             int height = tshilubaWallpaper.Height * 100 / 1280;
             // New FrameLayout params replace the inflated ones, which discards any margins set in
             // the layout XML.
-            FrameLayout.LayoutParams frameLayout = new FrameLayout.LayoutParams(
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.MATCH_PARENT,
                     height, Gravity.CENTER);
-            this.binding.mainFrame.setLayoutParams(frameLayout);
+            this.binding.mainFrame.setLayoutParams(params);
 
             this.binding.mainFrame.setPadding(tshilubaWallpaper.Width * 20 / 720, 0, 0, 0);
 
