@@ -466,7 +466,7 @@ public class Tshiluba_Text_Activity extends AppCompatActivity implements View.On
         }
     }
 
-    private class Blur_listener extends AsyncTask<String, String, String> {
+    private class Blur_listener extends AsyncTask<String, String, Bitmap> {
 
         protected void onPreExecute() {
             super.onPreExecute();
@@ -475,9 +475,14 @@ public class Tshiluba_Text_Activity extends AppCompatActivity implements View.On
 
         }
 
-        protected String doInBackground(String... args) {
+        protected Bitmap doInBackground(String... args) {
             // The wallpaper is fetched once, here off the UI thread.
-            final Bitmap wallpaper = downloadBitmap(args[0]);
+            return downloadBitmap(args[0]);
+        }
+
+
+        protected void onPostExecute(final Bitmap wallpaper) {
+            // The listener is installed on the UI thread, which calls it.
             binding.sbblure.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                 @Override
                 public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -496,12 +501,6 @@ public class Tshiluba_Text_Activity extends AppCompatActivity implements View.On
 
                 }
             });
-            return null;
-        }
-
-
-        protected void onPostExecute(String file_url) {
-
         }
     }
     private class Download_image extends AsyncTask<String, String, String> {
