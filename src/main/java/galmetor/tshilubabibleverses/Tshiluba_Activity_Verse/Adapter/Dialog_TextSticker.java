@@ -201,7 +201,7 @@ public class Dialog_TextSticker extends Dialog implements Wallpaper_FontDialog.O
         int left = width;
         int right = width;
         int top = height;
-        int bottom = top;
+        int bottom = height;
         int x = 0;
         // This scans every pixel, so the cost is width*height getPixel calls. Any nonzero pixel
         // counts as content.
